@@ -1,0 +1,10 @@
+package in.veltafen.games;
+
+public interface GamesSDK {
+
+	public GamesUtil getGamesUtil();
+
+	public ScoreHandler getScoreHandler();
+
+	public GameUser getCurrentGameUser();
+}

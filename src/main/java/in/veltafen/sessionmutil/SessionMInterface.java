@@ -1,0 +1,10 @@
+package in.veltafen.sessionmutil;
+
+public interface SessionMInterface {
+
+	public void showIcon(boolean show);
+
+	public void openPortal();
+
+	public int getUnclaimedAchievement();
+}
