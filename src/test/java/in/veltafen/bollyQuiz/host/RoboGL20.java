@@ -44,7 +44,11 @@ public class RoboGL20 extends AndroidGL20 {
 					if (method.getName().equals("glGetString"))
 						return gl.glGetString((Integer) args[0]);
 					Class<?> type = method.getReturnType();
-					return type == boolean.class ? false : type == int.class ? 0 : type == float.class ? 0f : null;
+					if (type == boolean.class)
+						return false;
+					if (type == int.class)
+						return 0;
+					return type == float.class ? (Object) 0f : null;
 				});
 	}
 }
