@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import in.veltafen.bollyQuiz.MainActivity;
 import in.veltafen.game.SpiceGame;
+import in.veltafen.screens.HomeScreen;
 
 /**
  * Test side, stands in for the phone's GL thread and GPU: Robolectric runs MainActivity as the phone
@@ -66,6 +67,15 @@ public class GameHost {
 		graphics.onSurfaceCreated(gl10, null);
 		graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
 		frame();
+	}
+
+	/** Starts the game and waits until the home screen is up and its characters have popped in. */
+	public static GameHost atHome() throws Exception {
+		GameHost host = new GameHost();
+		for (int i = 0; i < 20 && !(host.screen() instanceof HomeScreen); i++)
+			host.waitFor(1);
+		host.waitFor(3);
+		return host;
 	}
 
 	/** One frame, FRAME seconds after the last one. */
