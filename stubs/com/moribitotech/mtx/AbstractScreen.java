@@ -32,7 +32,6 @@ public class AbstractScreen implements Screen {
 
 	/** The game that owns this screen; subclasses read it. */
 	protected Game game;
-	private String screenName;
 	private final Stage stage;
 	private TextureRegion backgroundTexture;
 	private float secondsTime;
@@ -40,7 +39,6 @@ public class AbstractScreen implements Screen {
 
 	public AbstractScreen(Game game, String screenName) {
 		this.game = game;
-		this.screenName = screenName;
 		float worldW = AppSettings.SCREEN_W > 0 ? AppSettings.SCREEN_W : Gdx.graphics.getWidth();
 		float worldH = AppSettings.SCREEN_H > 0 ? AppSettings.SCREEN_H : Gdx.graphics.getHeight();
 		stage = new Stage(new StretchViewport(worldW, worldH));
@@ -73,33 +71,13 @@ public class AbstractScreen implements Screen {
 		}
 	}
 
-	public boolean isBackButtonActive() {
-		return backButtonActive;
-	}
-
 	public Stage getStage() {
 		return stage;
-	}
-
-	public Game getGame() {
-		return game;
-	}
-
-	public String getScreenName() {
-		return screenName;
-	}
-
-	public void setScreenName(String screenName) {
-		this.screenName = screenName;
 	}
 
 	/** Region drawn over the whole stage world behind all actors; null draws no background. */
 	public void setBackgroundTexture(TextureRegion backgroundTexture) {
 		this.backgroundTexture = backgroundTexture;
-	}
-
-	public TextureRegion getBackgroundTexture() {
-		return backgroundTexture;
 	}
 
 	/** Seconds counted by render from the last setSecondsTime. */

@@ -22,20 +22,16 @@ public class EmptyAbstractActorLight extends Actor {
 
 	private TextureRegion textureRegion;
 	private boolean textureRegionActive;
-	private final boolean dipToPx;
 
 	/**
-	 * Actor of the given size at (0, 0). dipToPx is recorded (see {@link #isDipToPx()}); the size
-	 * is used unchanged.
+	 * Actor of the given size at (0, 0). The size is used unchanged.
 	 */
 	public EmptyAbstractActorLight(float width, float height, boolean dipToPx) {
-		this.dipToPx = dipToPx;
 		setSize(width, height);
 	}
 
 	/** Actor with the given position and size. */
 	public EmptyAbstractActorLight(float posX, float posY, float width, float height) {
-		this.dipToPx = false;
 		setBounds(posX, posY, width, height);
 	}
 
@@ -54,15 +50,6 @@ public class EmptyAbstractActorLight extends Actor {
 
 	public boolean isTextureRegionActive() {
 		return textureRegionActive;
-	}
-
-	public void setTextureRegionActive(boolean textureRegionActive) {
-		this.textureRegionActive = textureRegionActive;
-	}
-
-	/** The flag given to the (width, height, dipToPx) constructor; false for the other one. */
-	public boolean isDipToPx() {
-		return dipToPx;
 	}
 
 	@Override
