@@ -33,7 +33,12 @@ public class SplashToHomeTest {
 		GameHost host = new GameHost();
 		assertTrue(host.screen() instanceof SpiceSplashScreen);
 		assertTrue(host.show().contains("image green_line"));
+		SpiceSplashScreen splash = (SpiceSplashScreen) host.screen();
+		long start = System.nanoTime();
 		host.waitFor(1);
+		// Game time is stepped, not waited for: the screen's timer advances, and the actions below bring up home.
+		assertTrue(System.nanoTime() - start < 1_000_000_000L);
+		assertEquals(1f + GameHost.FRAME, splash.getSecondsTime(), 0.05f);
 		assertTrue(AssetsLoader.isAssetLoadComplete);
 		List<String> missing = new ArrayList<String>();
 		for (AssetsInterface assets : AssetsLoader.getInstance(host.game).assetsToLoadList)
