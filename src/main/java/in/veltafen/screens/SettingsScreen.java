@@ -84,6 +84,7 @@ public class SettingsScreen extends BasicScreen {
 				* AppSettings.getWorldSizeRatio();
 		backButton = new SpiceButton(CommonAssets.backButtonTexture, 0,
 				backButtonY, HomeAction);
+		this.getStage().addActor(backButton);
 
 		EmptyAbstractActorLight settingsTitle = new EmptyAbstractActorLight(
 				CommonAssets.settingsTitleTexture.getRegionWidth(),
