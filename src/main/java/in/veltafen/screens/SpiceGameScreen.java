@@ -217,6 +217,9 @@ public abstract class SpiceGameScreen extends BasicScreen {
 			// Stars are stored only on a win, and currentStar is the value stored.
 			CloudSynchronizer.getInstance().setStar(level, currentStar);
 	        popUp = showGameWinPopUp(game);
+			CloudSynchronizer.getInstance().incrementWinCount();
+			showReviewPopUpIfAllowed();
+			showSharePopUpIfAllowed();
 		} else {
 			popUp = showGameLoosePopUp(game);
 		}
