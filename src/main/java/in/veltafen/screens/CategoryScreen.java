@@ -19,6 +19,7 @@ public class CategoryScreen extends AbstractScreen {
 	
 	public CategoryScreen(Game game, String screenName) {
 		super(game, screenName);
+		setBackButtonActive(true);
 
 		setBackgroundTexture(CommonAssets.backGroundTexture);
 		
