@@ -275,6 +275,7 @@ public class GameScreen extends SpiceGameScreen{
 							// A fresh button replaces the old one once the video popup closes.
 							hintsButton.remove();
 							addHintsButton();
+							gameScreenController.setHintsButton(hintsButton);
 						}
 					};
 					videoPopUp = new VideoPopUp(getStage(), CommonAssets.popUpBoardTexture, PopUp.EntryAnimationType.NONE, PopUp.ExitAnimationType.NONE, game, back);
