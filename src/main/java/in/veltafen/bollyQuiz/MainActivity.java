@@ -145,6 +145,7 @@ public class MainActivity extends BaseActivity implements AppJacketHandler{
 			try {
 				InputStream inputStream=getResources().getAssets().open("data/adsConfiguration.properties");				
 				properties.load(inputStream);
+				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 

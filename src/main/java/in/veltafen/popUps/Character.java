@@ -29,7 +29,7 @@ public class Character extends PopUp {
     private TextureRegion texture;
     private Random random=new Random();
     private Image image ;
-    private boolean showPopup;
+    private boolean showPopup = true;
 
     public Character(Stage stage,TextureRegion texture) {
         super();
@@ -81,7 +81,7 @@ public class Character extends PopUp {
         dialougeText.setAlignment(Align.center);
         dialougeText.setY(dialougeGroup.getY());
         dialougeGroup.addActor(dialougeText);
-        getStage().addActor(dialougeGroup);
+        stage.addActor(dialougeGroup);
     }
     private void addIconToPopUpGroup(Group boardGroup){
     }

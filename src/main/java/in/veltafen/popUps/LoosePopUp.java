@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -190,7 +191,7 @@ public class LoosePopUp extends PopUp {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 				super.touchUp(event, x, y, pointer, button);
-				
+				contButton.setTouchable(Touchable.disabled);
 				AudioManager.getInstance().playSound(AudioManager.button_click);
 				// Press bounce lasting 0.7s (0.1 + 0.1 + 0.4 + 0.1). The last scaleTo has no
 				// duration and snaps to 1.
@@ -202,7 +203,7 @@ public class LoosePopUp extends PopUp {
 				}
 				// The order of the comma-separated names is the order handed to showInterstitial.
 				String adsArray[] = game.getInterestitialAdsProperty().split(",");
-				if (game.getAppJacketHandler().isAvilable()) {
+				if (game.getAppJacketHandler() != null && game.getAppJacketHandler().isAvilable()) {
 					if (game.getAppJacketHandler() != null) {
 						game.getAppJacketHandler().showAds();
 					}

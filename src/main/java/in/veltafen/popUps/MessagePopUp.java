@@ -74,7 +74,7 @@ public class MessagePopUp extends PopUp {
 		
 		Action closeAction = PopUpButtonListenersFactory.createPlayOnButtonAction(this, callBack);
 
-		autoClose(closeAction, 5f);
+		autoClose(closeAction, 2f);
 		
 
 		// any event on the pop-up closes it
@@ -85,6 +85,7 @@ public class MessagePopUp extends PopUp {
 			
 				// Returning false leaves the event unhandled, so it keeps propagating after the
 				// close starts.
+				removeListener(this);
 				close(closeAction);
 				return false;
 			}

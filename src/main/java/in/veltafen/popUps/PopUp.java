@@ -259,7 +259,7 @@ public class PopUp extends Group
 		};
 		if(exitAnimation == ExitAnimationType.SWING_TOWARDS_TOP)
 		{
-			popUpGroup.addAction(Actions.moveTo(popUpGroup.getX(), AppSettings.SCREEN_H, 3f, Interpolation.swingIn));
+			popUpGroup.addAction(Actions.moveTo(popUpGroup.getX(), AppSettings.SCREEN_H, 0.4f, Interpolation.swingIn));
 		}
 		else if(exitAnimation == ExitAnimationType.SWING_TOWARDS_BOTTOM)
 		{

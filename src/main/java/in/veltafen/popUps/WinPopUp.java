@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -180,6 +181,7 @@ public class WinPopUp extends PopUp {
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				super.touchUp(event, x, y, pointer, button);
+				continueButton.setTouchable(Touchable.disabled);
 				AudioManager.getInstance().playSound(AudioManager.button_click);
 				continueButton.addAction(sequence(scaleTo(1f, 1f, 0.1f), scaleTo(1.3f, 1.3f, 0.1f),
 						scaleTo(0.9f, 0.9f, 0.4f), delay(0.1f), scaleTo(1f, 1f)));
@@ -192,7 +194,7 @@ public class WinPopUp extends PopUp {
 				String[] ads = game.getInterestitialAdsProperty().split(",");
 				// The app jacket ads take precedence. The interstitial is only tried when they are
 				// not available.
-				if (game.getAppJacketHandler().isAvilable()) {
+				if (game.getAppJacketHandler() != null && game.getAppJacketHandler().isAvilable()) {
 					if (game.getAppJacketHandler() != null) {
 						game.getAppJacketHandler().showAds();
 					}
@@ -241,7 +243,7 @@ public class WinPopUp extends PopUp {
 		
 	}
 	public void keyBackPressed() {
-		Actor keyBackPressed = null;
+		Actor keyBackPressed = this;
 		keyBackPressed.addListener(new ActorGestureListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,

@@ -2,6 +2,7 @@ package in.veltafen.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.moribitotech.mtx.AbstractScreen;
 
 import in.veltafen.game.SpiceGame;
 import in.veltafen.logging.MISLogger;
@@ -50,7 +51,7 @@ public abstract class ScreenManager {
 
 	public static String settingsScreenName = "Settings_screen";
 
-	private static BasicScreen levelScreen;
+	private static AbstractScreen levelScreen;
 	private static String currentScreen;
 	private static String previousScreen;
 
@@ -208,7 +209,7 @@ public abstract class ScreenManager {
 		previousScreen = currentScreen;
 		currentScreen = levelScreenName;
 		MISLogger.logScreenChange(previousScreen, currentScreen);
-		game.setScreen(new CategoryScreen(game, levelScreenName));
+		game.setScreen(levelScreen = new CategoryScreen(game, levelScreenName));
 		hideGooglePlusOneButton();
 
 		// Of the screens here, only the levels screen shows a banner; home and game hide it.

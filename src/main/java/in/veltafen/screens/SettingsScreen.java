@@ -88,7 +88,7 @@ public class SettingsScreen extends BasicScreen {
 
 		EmptyAbstractActorLight settingsTitle = new EmptyAbstractActorLight(
 				CommonAssets.settingsTitleTexture.getRegionWidth(),
-				CommonAssets.winTitleTexture.getRegionHeight(), true);
+				CommonAssets.settingsTitleTexture.getRegionHeight(), true);
 		settingsTitle.setTextureRegion(CommonAssets.settingsTitleTexture, true);
 
 		settingsTitle.setPosition(

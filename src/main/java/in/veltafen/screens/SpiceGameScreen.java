@@ -410,13 +410,13 @@ public abstract class SpiceGameScreen extends BasicScreen {
 	}
 	protected void setStartText2(String Text){
 		if(PopUpManager.getInstance().getStartPopup() != null){
-			  PopUpManager.getInstance().getStartPopup().setStartText1(Text);
+			  PopUpManager.getInstance().getStartPopup().setStartText2(Text);
 			}
 			StartText2=Text;
 	}
 	protected void setStartText3(String Text){
 		if(PopUpManager.getInstance().getStartPopup() != null){
-			  PopUpManager.getInstance().getStartPopup().setStartText1(Text);
+			  PopUpManager.getInstance().getStartPopup().setStartText3(Text);
 			}
 			StartText3=Text;
 	}

@@ -78,11 +78,10 @@ public class MyCarton extends Group{
 		dailogGroup.setSize(AppSettings.SCREEN_W*0.6f, AppSettings.SCREEN_H*0.6f);
 	
 		if(isCartonLeftSide){	
-			dailogGroup.addAction(Actions.delay(10));
 			dailogGroup.setOrigin(dailogGroup.getX()+dailogGroup.getWidth()/2, dailogGroup.getY()+dailogGroup.getHeight()/2);			
 			// One pulse cycle lasts 1.61 s (0.1+0.51+0.21+0.21+0.11+0.07+0.4). Scale dips to 0.85
 			// and settles back at 1.
-			dailogGroup.addAction(
+			dailogGroup.addAction(Actions.sequence(Actions.delay(10),
 					Actions.forever(Actions.sequence(
 							Actions.scaleTo(1, 1, 0.1f, Interpolation.swingOut)
 							,Actions.scaleTo(1.01f, 1.01f, 0.51f)
@@ -91,14 +90,13 @@ public class MyCarton extends Group{
 							,Actions.scaleTo(0.95f, 0.95f, 0.11f)
 							,Actions.scaleTo(1f, 1f, 0.07f)
 							,Actions.delay(0.4f)
-							)));
+							))));
 			
 		}else{			
 			// Right-hand bubbles pulse around a point two-thirds across the screen instead of the
 			// group centre.
 			dailogGroup.setOrigin(AppSettings.SCREEN_W/1.5f, dailogGroup.getY()+dailogGroup.getHeight()/2);			
-			dailogGroup.addAction(Actions.delay(10));			
-			dailogGroup.addAction(
+			dailogGroup.addAction(Actions.sequence(Actions.delay(10),
 					Actions.forever(Actions.sequence(
 							Actions.scaleTo(1, 1, 0.1f, Interpolation.swingOut)
 							,Actions.scaleTo(1.01f, 1.01f, 0.51f)
@@ -107,7 +105,7 @@ public class MyCarton extends Group{
 							,Actions.scaleTo(0.95f, 0.95f, 0.11f)
 							,Actions.scaleTo(1f, 1f, 0.07f)
 							,Actions.delay(0.4f)
-							)));
+							))));
 		}
 			
 	}

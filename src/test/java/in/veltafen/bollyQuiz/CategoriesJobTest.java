@@ -1,6 +1,7 @@
 package in.veltafen.bollyQuiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -13,6 +14,7 @@ import in.veltafen.bollyQuiz.screens.GameScreen;
 import in.veltafen.cloudsync.CloudSynchronizer;
 import in.veltafen.screens.CategoryScreen;
 import in.veltafen.screens.HomeScreen;
+import in.veltafen.screens.ScreenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ public class CategoriesJobTest {
 		host.tap("btn_play_3");
 		host.waitFor(2);
 		assertTrue(host.screen() instanceof CategoryScreen);
+		assertSame(host.stage(), ScreenManager.getCurrentStage());
 		List<LogItem> ads = ShadowLog.getLogsForTag("AdsHandler");
 		assertEquals("showBannerAd", ads.get(ads.size() - 1).msg);
 

@@ -8,7 +8,10 @@ import in.veltafen.bollyQuiz.Content.ChallengeDataonNext;
 import in.veltafen.bollyQuiz.host.GameHost;
 import in.veltafen.bollyQuiz.host.GdxTestRunner;
 import in.veltafen.bollyQuiz.host.ShadowEGLImpl;
+import in.veltafen.Assets.CommonAssets;
 import in.veltafen.cloudsync.CloudSynchronizer;
+import in.veltafen.popUps.MessagePopUp;
+import in.veltafen.popUps.PopUp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,13 @@ public class HintsJobTest {
 			host.waitFor(2);
 		}
 		assertTrue(host.show().contains("label Watch Video  To Earn  2 Hints\n"));
+
+		// One tap on a hint pop-up closes it once.
+		int[] closed = { 0 };
+		new MessagePopUp(host.game, host.stage(), CommonAssets.popUpBoardTexture, PopUp.EntryAnimationType.NONE,
+				PopUp.ExitAnimationType.NONE, "hint", true, () -> closed[0]++);
+		host.tap(360, 640);
+		host.waitFor(1);
+		assertEquals(1, closed[0]);
 	}
 }

@@ -42,6 +42,7 @@ public class PuzzleJobTest {
 		host.tap(wrong[1]);
 		assertEquals(9, game.getChances());
 		host.waitFor(0.5f);
+		assertEquals(-60, host.find("reel").getRotation(), 0.01f);
 		assertFalse(host.show().contains("label 10\n"));
 		host.tap(wrong[1]);
 		assertEquals(8, game.getChances());
@@ -57,6 +58,8 @@ public class PuzzleJobTest {
 		assertEquals("1", host.activity.getSharedPreferences("in.veltafen.store.PersistenceData", Context.MODE_PRIVATE)
 				.getString("BEST_SCORE", null));
 
+		// With no app-jacket handler, next and replay go to the interstitial and on.
+		game.setAppJacketHandler(null);
 		GameScreen first = (GameScreen) host.screen();
 		host.tap("next");
 		host.waitFor(2);

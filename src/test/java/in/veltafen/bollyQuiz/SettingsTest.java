@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 
 import com.badlogic.gdx.audio.Music;
 
+import in.veltafen.Assets.CommonAssets;
 import in.veltafen.audio.AudioManager;
 import in.veltafen.bollyQuiz.host.GameHost;
 import in.veltafen.bollyQuiz.host.GdxTestRunner;
@@ -31,6 +32,7 @@ public class SettingsTest {
 		host.tap(370, 1120);
 		host.waitFor(1);
 		assertTrue(host.show().contains("label Sound\nimage on\nlabel Notification\nimage on\nlabel Music\nimage on\n"));
+		assertEquals(CommonAssets.settingsTitleTexture.getRegionHeight(), host.find("settings").getHeight(), 0);
 		Field field = AudioManager.class.getDeclaredField("bg_Music");
 		field.setAccessible(true);
 		Music music = (Music) field.get(null);

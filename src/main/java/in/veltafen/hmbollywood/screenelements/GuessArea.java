@@ -53,7 +53,7 @@ public class GuessArea extends Group {
 				currentWords++;
 				currentWordsList.add(word);
 			} else {
-				listOfLists.add(currentWordsList);
+				if (!currentWordsList.isEmpty()) listOfLists.add(currentWordsList);
 				currentWords = 1;
 				blocksLeft = maxIcons - (length + 1);
 				rows++;

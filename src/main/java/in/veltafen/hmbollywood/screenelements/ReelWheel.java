@@ -39,7 +39,6 @@ class ReelWheel extends Group {
 		// Drops an unfinished turn before starting the next one.
 		backGround.clearActions();
 		backGround.addAction(Actions.rotateBy(angle, duration));
-		backGround.rotateBy(angle);
 	       
 	}
 	

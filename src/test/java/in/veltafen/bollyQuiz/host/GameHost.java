@@ -102,15 +102,21 @@ public class GameHost {
 
 	/** Taps the topmost shown label or image whose text or region name is the given one. */
 	public void tap(String shown) throws Exception {
+		Actor target = find(shown);
+		Vector2 point = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+		stage().stageToScreenCoordinates(point);
+		tap(point.x, point.y);
+	}
+
+	/** The topmost shown label or image whose text or region name is the given one. */
+	public Actor find(String shown) {
 		Actor target = null;
 		for (Actor actor : shownActors())
 			if (shown.equals(describe(actor)))
 				target = actor;
 		if (target == null)
 			throw new IllegalArgumentException("nothing shown as " + shown + "\n" + show());
-		Vector2 point = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-		stage().stageToScreenCoordinates(point);
-		tap(point.x, point.y);
+		return target;
 	}
 
 	public void back() throws Exception {

@@ -39,6 +39,8 @@ public class GuessAreaTest {
 		assertEquals(Arrays.asList("EK DO", "TEEN"), solved("EK DO TEEN"));
 		assertEquals(Arrays.asList("DEEPIKA", "PADUKONE"), solved("DEEPIKA PADUKONE"));
 		assertEquals(Arrays.asList("SHOLAY"), solved("SHOLAY"));
+		// A first word too long for the first row starts the rows itself, with no empty row above it.
+		assertEquals(Arrays.asList("PADMAAVAT"), solved("PADMAAVAT"));
 	}
 
 	private static List<String> solved(String answer) {

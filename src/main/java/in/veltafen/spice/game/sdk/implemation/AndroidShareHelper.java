@@ -26,7 +26,7 @@ public class AndroidShareHelper implements ShareAppHelper {
 	Context context ;
 	
 	String AskCouponShareSubject = "Please send me coupons for \"Power of 2\"";
-	String AskCouponShareText = "Download it fromhttp://bit.ly/123YWA5and play 5 levels" ;
+	String AskCouponShareText = "Download it from http://bit.ly/123YWA5 and play 5 levels" ;
 	String  AskCouponIntentChooser = "Ask Coupon from friend";
 	String SendCouponShareSubject = "\"Power of 2\" coupon received:";
 	String SendCouponShareText ="Send Coupon to friend"; 
