@@ -11,7 +11,6 @@ import java.util.TimeZone;
 import in.veltafen.bollyQuiz.host.GameHost;
 import in.veltafen.bollyQuiz.host.GdxTestRunner;
 import in.veltafen.bollyQuiz.host.ShadowEGLImpl;
-import in.veltafen.bollyQuiz.screens.GameScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,19 +50,16 @@ public class AdsTest {
 		host.waitFor(2);
 		assertEquals(Arrays.asList("showInterstitial"), requests());
 
-		for (char letter : GameScreen.answer.replace(" ", "").toCharArray())
-			host.tap(String.valueOf(letter));
+		PuzzleJobTest.solve(host);
 		host.waitFor(3);
 		host.tap("next");
 		host.waitFor(2);
 		assertEquals(Arrays.asList(INTERSTITIAL, "hideAdds"), requests());
 
-		String shown = host.show();
-		for (char letter = 'A'; letter <= 'Z'; letter++)
-			if (GameScreen.answer.indexOf(letter) < 0 && shown.contains("\nlabel " + letter + "\n")) {
-				host.tap(String.valueOf(letter));
-				host.waitFor(1);
-			}
+		for (String letter : PuzzleJobTest.wrongKeys(host)) {
+			host.tap(letter);
+			host.waitFor(1);
+		}
 		host.waitFor(3);
 		host.tap("continue");
 		host.waitFor(2);

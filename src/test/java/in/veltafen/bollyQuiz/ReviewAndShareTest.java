@@ -9,7 +9,6 @@ import java.util.Arrays;
 import in.veltafen.bollyQuiz.host.GameHost;
 import in.veltafen.bollyQuiz.host.GdxTestRunner;
 import in.veltafen.bollyQuiz.host.ShadowEGLImpl;
-import in.veltafen.bollyQuiz.screens.GameScreen;
 import in.veltafen.store.PersistenceData;
 
 import org.junit.Test;
@@ -40,8 +39,7 @@ public class ReviewAndShareTest {
 		for (Object[] play : plays) {
 			int wins = (Integer) play[0];
 			saved.setInteger("WinCount", wins);
-			for (char letter : GameScreen.answer.replace(" ", "").toCharArray())
-				host.tap(String.valueOf(letter));
+			PuzzleJobTest.solve(host);
 			host.waitFor(3);
 			assertEquals(wins + 1, saved.getInteger("WinCount", 0));
 			String shown = host.show();

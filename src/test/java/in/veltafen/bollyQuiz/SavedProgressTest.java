@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import in.veltafen.bollyQuiz.host.GameHost;
 import in.veltafen.bollyQuiz.host.GdxTestRunner;
 import in.veltafen.bollyQuiz.host.ShadowEGLImpl;
-import in.veltafen.bollyQuiz.screens.GameScreen;
 import in.veltafen.cloudsync.CloudSynchronizer;
 import in.veltafen.games.impl.GamesSDKImpl;
 import in.veltafen.store.PersistenceData;
@@ -28,8 +27,7 @@ public class SavedProgressTest {
 		host.waitFor(2);
 		host.tap("tutorial");
 		host.waitFor(1);
-		for (char letter : GameScreen.answer.replace(" ", "").toCharArray())
-			host.tap(String.valueOf(letter));
+		PuzzleJobTest.solve(host);
 		host.waitFor(3);
 
 		GamesSDKImpl server = GamesSDKImpl.getGamesSdk();
