@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Align;
 import com.moribitotech.mtx.models.base.EmptyAbstractActorLight;
 import com.moribitotech.mtx.settings.AppSettings;
 
@@ -154,17 +155,16 @@ public class LoosePopUp extends PopUp {
 
 		String string = "Answer:";
 		
-		// alignment 1 = centered
 		Label answerString = new Label(string, labelStyle);
 		answerString.setSize(boardGroup.getWidth(), boardGroup.getHeight());
-		answerString.setAlignment(1);
+		answerString.setAlignment(Align.center);
 		answerString.setY(boardGroup.getHeight() * 0.48f);
 		boardGroup.addActor(answerString);
 		
 		String stringA = game.getAnswer();
 		Label answerStr = new Label(stringA, labelStyle);
 		answerStr.setSize(boardGroup.getWidth(), boardGroup.getHeight());
-		answerStr.setAlignment(1);
+		answerStr.setAlignment(Align.center);
 		answerStr.setY(boardGroup.getHeight() * 0.35f);
 		// Wrapping keeps a long answer inside the board width instead of running off screen.
 		answerStr.setWrap(true);

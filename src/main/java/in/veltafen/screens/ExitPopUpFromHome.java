@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Align;
 import com.moribitotech.mtx.settings.AppSettings;
 
 import in.veltafen.Assets.CommonAssets;
@@ -101,8 +102,7 @@ public class ExitPopUpFromHome extends PopUp {
 		Label quitMsg=new Label(exitText, style);
 		
 		quitMsg.setSize(boardGroup.getWidth(), boardGroup.getHeight());
-		// centre alignment
-		quitMsg.setAlignment(1);
+		quitMsg.setAlignment(Align.center);
 		boardGroup.addActor(quitMsg);
 		
 		addActor(boardGroup);

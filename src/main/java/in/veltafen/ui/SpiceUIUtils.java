@@ -2,6 +2,7 @@ package in.veltafen.ui;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.moribitotech.mtx.settings.AppSettings;
 
 public class SpiceUIUtils {
@@ -14,8 +15,7 @@ public class SpiceUIUtils {
 	{
 		Label label = new Label(text,style);
 		label.setWidth(convertFromTargetToActualDevice(width));
-		// 1 = centre alignment
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		label.setWrap(true);
 		label.setPosition(convertFromTargetToActualDevice(posX), convertFromTargetToActualDevice(posY));
 		return label;
@@ -31,8 +31,7 @@ public class SpiceUIUtils {
 		float actualHeight=convertFromTargetToActualDevice(height);
 		label.setWidth(actualWidth);
 		label.setHeight(actualHeight);
-		// 1 = centre alignment
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		label.setWrap(true);
 		label.setPosition(convertFromTargetToActualDevice(posX), convertFromTargetToActualDevice(posY));
 		return label;

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import in.veltafen.Assets.CommonAssets;
 import in.veltafen.bollyQuiz.Assets.GameScreenAssets;
@@ -24,8 +25,7 @@ class HintRowBox extends Group {
 		}
 		characterLabel = new Label(s, CommonAssets.popUp48);
 		characterLabel.setSize(width, 1 * height);
-		// center | top
-		characterLabel.setAlignment(3);
+		characterLabel.setAlignment(Align.center | Align.top);
 		characterLabel.setWrap(true);
 		// Hidden until setGuessed reveals the letter.
 		characterLabel.setVisible(false);

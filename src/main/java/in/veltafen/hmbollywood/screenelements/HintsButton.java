@@ -3,6 +3,7 @@ package in.veltafen.hmbollywood.screenelements;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.moribitotech.mtx.models.base.EmptyAbstractActorLight;
 
 import in.veltafen.Assets.CommonAssets;
@@ -55,8 +56,7 @@ public class HintsButton extends Group {
 		addActor(labelBg);
 
 		numberOfHintsLabel = new Label(hintsText, CommonAssets.popUp24);
-		// center
-		numberOfHintsLabel.setAlignment(1);
+		numberOfHintsLabel.setAlignment(Align.center);
 		numberOfHintsLabel.setWidth(labelBg.getWidth());
 		numberOfHintsLabel.setHeight(labelBg.getHeight());
 		numberOfHintsLabel.setPosition(hintsLabelX, hintsLabelY);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.moribitotech.mtx.models.base.EmptyAbstractActorLight;
 
 import in.veltafen.bollyQuiz.Assets.GameScreenAssets;
@@ -20,8 +21,7 @@ public class Key extends Group {
 		addActor(keyActor);
 		label = new Label(alphabet, GameScreenAssets.keyFontStyle);
 		addActor(label);
-		// center
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 
 		// Label and group use device units. The height is 10% taller than the key image.
 		float width = SpiceUIUtils.convertFromTargetToActualDevice(keyTexture.getRegionWidth());

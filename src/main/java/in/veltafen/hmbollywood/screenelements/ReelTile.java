@@ -3,6 +3,7 @@ package in.veltafen.hmbollywood.screenelements;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.moribitotech.mtx.models.base.EmptyAbstractActorLight;
 
 import in.veltafen.Assets.CommonAssets;
@@ -54,8 +55,7 @@ class ReelTile extends Group {
     	labelStyle.font.setColor(Color.BLACK);
 		tileNumber = new Label(Integer.toString(number),labelStyle);
 		addActor(tileNumber);
-		// 1 = centre alignment
-		tileNumber.setAlignment(1);
+		tileNumber.setAlignment(Align.center);
 		// The label spans the whole tile, so centre alignment centres the number on it.
 		tileNumber.setWidth(SpiceUIUtils.convertFromTargetToActualDevice(width));
 		tileNumber.setHeight(SpiceUIUtils.convertFromTargetToActualDevice(height));

@@ -3,6 +3,7 @@ package in.veltafen.hmbollywood.screenelements;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.moribitotech.mtx.models.base.EmptyAbstractActorLight;
 import com.moribitotech.mtx.settings.AppSettings;
 
@@ -30,8 +31,7 @@ public class TitleArea extends Group {
 		final float questionLabelHeight = SpiceUIUtils.convertFromTargetToActualDevice(175);
 		
 		questionLabel = new Label(question, CommonAssets.popUp41);
-		// 1 = centre alignment
-		questionLabel.setAlignment(1);
+		questionLabel.setAlignment(Align.center);
 		questionLabel.setWrap(true);
 		questionLabel.setWidth(questionLabelWidth);
 		questionLabel.setHeight(questionLabelHeight);
