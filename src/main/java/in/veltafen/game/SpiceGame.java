@@ -110,10 +110,8 @@ public abstract class SpiceGame extends Game {
 		if (score != null) {
 			try {
 				int currentBestScore = Integer.parseInt(score);
-				int newScore = currentScore;
-				if (newScore > currentBestScore) {
-					String n = SpiceStringUtils.getNStringForInt(currentScore, 4);
-					CloudSynchronizer.getInstance().push("BEST_SCORE", n);
+				if (currentScore > currentBestScore) {
+					CloudSynchronizer.getInstance().push("BEST_SCORE", SpiceStringUtils.getNStringForInt(currentScore, 4));
 				}
 			} catch (NumberFormatException e) {
 
@@ -228,8 +226,8 @@ public abstract class SpiceGame extends Game {
 
 	public void setSdkInitialized() {
 		this.sdkInitialized = true;
-		boolean getNotificamCloud = CloudSynchronizer.getInstance().isNotificationEnabled();
-		boolean getSoundCloud = CloudSynchronizer.getInstance().isSoundEnabled();
+		CloudSynchronizer.getInstance().isNotificationEnabled();
+		CloudSynchronizer.getInstance().isSoundEnabled();
 	}
 
 	public boolean isSdkInitialized() {

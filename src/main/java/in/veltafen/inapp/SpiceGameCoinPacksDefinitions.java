@@ -67,7 +67,7 @@ public class SpiceGameCoinPacksDefinitions {
 
 			for (int i = 0; i < coinValuesArray.length; i++) {
 				coinValuesArray[i] = coinValuesArray[i].trim();
-				String[] coinValues = coinValuesArray[i].toString().split(",");
+				String[] coinValues = coinValuesArray[i].split(",");
 
 				String packId = coinValues[0];
 				String coins = coinValues[1];

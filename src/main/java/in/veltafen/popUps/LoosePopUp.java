@@ -117,8 +117,6 @@ public class LoosePopUp extends PopUp {
 			int bestScore = Integer.parseInt(best);
 			bestMsg2 = "" + bestScore;
 		}
-		float labelWidth = infoTexture.getRegionWidth();
-
 		CommonAssets.popUp72.font.setColor(Color.YELLOW);
 		CommonAssets.popUp72.font.setColor(Color.RED);
 
@@ -153,16 +151,13 @@ public class LoosePopUp extends PopUp {
 		BestScoreLbl2.setY(boardGroup.getHeight() * 0.55f);
 		boardGroup.addActor(BestScoreLbl2);
 
-		String string = "Answer:";
-		
-		Label answerString = new Label(string, labelStyle);
+		Label answerString = new Label("Answer:", labelStyle);
 		answerString.setSize(boardGroup.getWidth(), boardGroup.getHeight());
 		answerString.setAlignment(Align.center);
 		answerString.setY(boardGroup.getHeight() * 0.48f);
 		boardGroup.addActor(answerString);
 		
-		String stringA = game.getAnswer();
-		Label answerStr = new Label(stringA, labelStyle);
+		Label answerStr = new Label(game.getAnswer(), labelStyle);
 		answerStr.setSize(boardGroup.getWidth(), boardGroup.getHeight());
 		answerStr.setAlignment(Align.center);
 		answerStr.setY(boardGroup.getHeight() * 0.35f);

@@ -8,7 +8,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -243,8 +242,7 @@ public class WinPopUp extends PopUp {
 		
 	}
 	public void keyBackPressed() {
-		Actor keyBackPressed = this;
-		keyBackPressed.addListener(new ActorGestureListener() {
+		addListener(new ActorGestureListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 							    int pointer, int button) {

@@ -28,9 +28,9 @@ public class PolicyActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_policy);
-		webView = (WebView) findViewById(R.id.webView);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
-		reloadImageView = (ImageView) findViewById(R.id.reloadImageView);
+		webView = findViewById(R.id.webView);
+		progressBar = findViewById(R.id.progressBar);
+		reloadImageView = findViewById(R.id.reloadImageView);
 		webView.setWebViewClient(new WebViewClient() {
 
 			@Override

@@ -62,10 +62,9 @@ public class ExitPopUpFromHome extends PopUp {
 		bg.addAction(sequence(delay(.5f),
 				new Action(){
 
-			        final Image image=bg;
 					@Override
 					public boolean act(float delta) {
-						image.setVisible(true);
+						bg.setVisible(true);
 						return true;
 					}
 

@@ -51,14 +51,13 @@ public class SpiceUIUtils {
 	{
 		 // Centres the board vertically. The region height is halved with integer division before
 		 // scaling, so an odd height such as 301 becomes 150.
-		 return ((float) AppSettings.SCREEN_H/2)-convertFromTargetToActualDevice(popUpBoardTexture.getRegionHeight()/2);
+		 return (AppSettings.SCREEN_H/2)-convertFromTargetToActualDevice(popUpBoardTexture.getRegionHeight()/2);
 	}
 	
 	public static float  calculatePosXForPopUpBoard(TextureRegion popUpBoardTexture)
 	{
 		 // Centres the board horizontally. The width is halved with integer division in the same
 		 // way.
-		 float popUpBoardX=((float) AppSettings.SCREEN_W/2)-convertFromTargetToActualDevice(popUpBoardTexture.getRegionWidth()/2);
-		  return popUpBoardX;
+		 return (AppSettings.SCREEN_W/2)-convertFromTargetToActualDevice(popUpBoardTexture.getRegionWidth()/2);
 	}
 }

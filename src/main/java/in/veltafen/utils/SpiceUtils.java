@@ -19,9 +19,7 @@ public class SpiceUtils {
 	{
 		Random rand=new Random();
 		
-		int randomNum=rand.nextInt((max-min)+1)+min;
-		
-		return randomNum;
+		return rand.nextInt((max-min)+1)+min;
 	}
 	
 	

@@ -15,7 +15,6 @@ public class GameScreenFactory implements AbstractGameScreenFactory {
 		// A level at or past the category's challenge count falls back to 0 rather than wrapping.
 		// With 5 challenges, levels 5 and 7 both give 0.
 		int i = level >= ChallengeDataonNext.getTotalNumberOfChallenges(category) ? 0 : level;
-		SpiceGameScreen gameScreen = new GameScreen(game, gameScreenName, i, category);
-		return gameScreen;
+		return new GameScreen(game, gameScreenName, i, category);
 	}
 }

@@ -262,8 +262,6 @@ public class GameScreen extends SpiceGameScreen{
 				}
 			};
 
-			String message = textHint;
-
 			// no hints left: offer a video instead, and rebuild the hints button once it closes
 			if(numberOfHintsInt<=0){
 				// The video popup appears only when an ad is available; otherwise nothing is
@@ -284,7 +282,7 @@ public class GameScreen extends SpiceGameScreen{
 			
 			// The message popup shows the hidden hint, not the question.
 			if(numberOfHintsInt >= 1){
-				hintsPopUp = new MessagePopUp(game, getStage(), CommonAssets.popUpBoardTexture, PopUp.EntryAnimationType.NONE, PopUp.ExitAnimationType.NONE, message, true, callback);
+				hintsPopUp = new MessagePopUp(game, getStage(), CommonAssets.popUpBoardTexture, PopUp.EntryAnimationType.NONE, PopUp.ExitAnimationType.NONE, textHint, true, callback);
 			}
 		}
 	}

@@ -43,8 +43,8 @@ public class GameScreenController {
 		anwerString = new HashSet<String>();
 		String strippedAnswer = area.getAnswerString().replaceAll("\\s", "");
 		for (int i = 0; i < strippedAnswer.length(); i++) {
-			Character ch = strippedAnswer.charAt(i);
-			anwerString.add(Character.toString((char) ch));
+			char ch = strippedAnswer.charAt(i);
+			anwerString.add(Character.toString(ch));
 		}
 	}
 

@@ -111,8 +111,7 @@ public abstract class GamesUtilApp extends Application {
 					.get(getApplicationContext()).getAccountsByType("com.google");
 			for (Account account : accounts) {
 			  if (emailPattern.matcher(account.name).matches()) {
-			    String possibleEmail = account.name;
-			    emailIds.add(possibleEmail);
+			    emailIds.add(account.name);
 			  }
 			}
 		} catch(Exception e) {

@@ -31,15 +31,12 @@ public class GuessArea extends Group {
 	}
 
 	private void addBlankIcons() {
-		int currentWords = 0;
 		ArrayList<String> wordList = getListOfWordsInAString();
 		ArrayList<String> currentWordsList;
 		ArrayList<ArrayList<String>> listOfLists= new ArrayList<ArrayList<String>>();
 		// The number of icons that fit across. For example, a 642-wide area with 60-wide icons
 		// gives 10, since the unit conversion applies to both sides.
 		int maxIcons = (int) (hintAreaWidth / SpiceUIUtils.convertFromTargetToActualDevice(blankIconWidth));
-		int rows = 1;
-		currentWords = 0;
 		int blocksLeft = maxIcons;
 		currentWordsList = new ArrayList<String>();
 		for (int i = 0; i < wordList.size(); i++) {
@@ -50,13 +47,10 @@ public class GuessArea extends Group {
 			// a new row with 6 left.
 			if (blocksLeft - (length + 1) > 0) {
 				blocksLeft = blocksLeft - (length + 1);
-				currentWords++;
 				currentWordsList.add(word);
 			} else {
 				if (!currentWordsList.isEmpty()) listOfLists.add(currentWordsList);
-				currentWords = 1;
 				blocksLeft = maxIcons - (length + 1);
-				rows++;
 				currentWordsList = new ArrayList<String>();
 				currentWordsList.add(word);
 			}

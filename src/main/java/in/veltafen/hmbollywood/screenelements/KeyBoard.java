@@ -197,13 +197,13 @@ public class KeyBoard extends Group {
 			Random rand = new Random();
 			// nextInt needs a size above zero, so the grid can hold at most 26 keys.
 			final int randomNum = rand.nextInt(size);
-			Character character = (Character) alphabetsList.get(randomNum);
+			Character character = alphabetsList.get(randomNum);
 			actualCharList.add(character);
 			alphabetsList.remove(randomNum);
 		}
 		for(int i=0;i<actualCharList.size();i++)
 		{
-			System.out.print(String.valueOf(actualCharList.get(i) + ","));
+			System.out.print(actualCharList.get(i) + ",");
 		}
 		System.out.println();
 		

@@ -54,9 +54,7 @@ public class ReelArea extends Group {
 		
 		// Width always reserves room for the full number of tiles
 		final float totalWidth = reelWheelWidth + (reelTiles[0].getWidth() *totalChances);
-		final float totalHeight = reelWheelHeight;
-		
-		setSize(totalWidth, totalHeight);
+		setSize(totalWidth, reelWheelHeight);
 		
 	}
 	

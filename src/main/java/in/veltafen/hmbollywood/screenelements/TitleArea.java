@@ -18,7 +18,7 @@ public class TitleArea extends Group {
 
     EmptyAbstractActorLight titleIcon;
     
-    public TitleArea(String title, String question, TextureRegion region)
+    public TitleArea(String title, String question, TextureRegion titleTexture)
     {
     	// Layout numbers are in target units and converted to device size.
     	float labelHeightTarget = 210;
@@ -41,8 +41,6 @@ public class TitleArea extends Group {
 		final float questionY = SpiceUIUtils.convertFromTargetToActualDevice(10);
 		questionLabel.setPosition(questionX, questionY);
 		addActor(questionLabel);
-
-		final TextureRegion titleTexture = region;
 
 		// The icon uses half the region's pixel size, not converted to device units.
 		titleIcon = new EmptyAbstractActorLight(titleTexture.getRegionWidth() / 2, titleTexture.getRegionHeight() / 2,

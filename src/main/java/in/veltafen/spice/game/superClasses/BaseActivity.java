@@ -61,8 +61,8 @@ public abstract class BaseActivity extends FBUtilLibGdxActivity {
 	private void setAppView() {
 		// The content view must already contain adLayout and gameView. Otherwise layout is null
 		// and addView throws.
-		adLayout = (RelativeLayout) findViewById(R.id.adLayout);
-		layout = (RelativeLayout) findViewById(R.id.gameView);
+		adLayout = findViewById(R.id.adLayout);
+		layout = findViewById(R.id.gameView);
 
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.resolutionStrategy = new FillResolutionStrategy();

@@ -173,9 +173,7 @@ public class AndroidShareHelper implements ShareAppHelper {
 		  Uri  ShareImageURI = null;
 	    	if (applicationInfo.icon!=0)
 	    	{ 
-	    		 String myURI = "file:///"+filePath; 
-	    		 
-	    		ShareImageURI = Uri.parse(myURI);  
+	    		ShareImageURI = Uri.parse("file:///"+filePath);  
 	    	}
 	    	
 	    	 Intent sharingIntent=  new Intent(android.content.Intent.ACTION_SEND); 
