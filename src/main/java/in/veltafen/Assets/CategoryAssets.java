@@ -47,7 +47,7 @@ public class CategoryAssets implements AssetsInterface
 	/**
 	 * This api loads the Atlas for Category asset.
 	 */
-	public static TextureAtlas getHome_Atlas_new()
+	public static TextureAtlas getCategoryAtlas()
 	{
 		// The atlas is built once on first use. Every region below shares it, so it must stay
 		// loaded while they are drawn.
@@ -57,7 +57,7 @@ public class CategoryAssets implements AssetsInterface
 		}
 		return category_Atlas_new;
 	}
-	public static TextureAtlas getHome_Atlas()
+	public static TextureAtlas getBackGroundAtlas()
 	{
 		if(backGroundAtlas == null)
 		{
@@ -71,19 +71,19 @@ public class CategoryAssets implements AssetsInterface
 	 */
 	public static void loadCategoryScreenAssets()
 	{
-		category_heading = getHome_Atlas_new().findRegion("category_heading");
-		icon_celebrity = getHome_Atlas_new().findRegion("icon_celebrity");
-		icon_characters = getHome_Atlas_new().findRegion("icon_characters");
+		category_heading = getCategoryAtlas().findRegion("category_heading");
+		icon_celebrity = getCategoryAtlas().findRegion("icon_celebrity");
+		icon_characters = getCategoryAtlas().findRegion("icon_characters");
 		// The atlas region name is "icon_movie", which differs from the field name.
-		icon_movies = getHome_Atlas_new().findRegion("icon_movie");
-		icon_music = getHome_Atlas_new().findRegion("icon_music");
-		icon_trivia = getHome_Atlas_new().findRegion("icon_trivia");
-		icon_singer = getHome_Atlas_new().findRegion("icon_singer");
-		icon_director = getHome_Atlas_new().findRegion("icon_director");
+		icon_movies = getCategoryAtlas().findRegion("icon_movie");
+		icon_music = getCategoryAtlas().findRegion("icon_music");
+		icon_trivia = getCategoryAtlas().findRegion("icon_trivia");
+		icon_singer = getCategoryAtlas().findRegion("icon_singer");
+		icon_director = getCategoryAtlas().findRegion("icon_director");
 		
 		// The stage background is taken from the game screen atlas, not the category atlas.
 		// Loading it therefore also loads that atlas.
-		stage = getHome_Atlas().findRegion("key_bg");
+		stage = getBackGroundAtlas().findRegion("key_bg");
 	}
 	@Override
 	public void loadImages()

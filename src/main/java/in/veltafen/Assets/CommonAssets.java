@@ -56,7 +56,7 @@ public class CommonAssets implements AssetsInterface {
     private static CommonAssets instance;
 
     /**
-     * FILE_POPUPS_ATLAS, FILE_POPUPS_NEW3_ATLAS and FILE_BG_NEW name the same file. Each getter
+     * FILE_POPUPS_ATLAS, FILE_POPUPS_NEW3_ATLAS and FILE_POPUP_ATLAS name the same file. Each getter
      * caches into its own field, so that file can become three separate TextureAtlas objects, and
      * same-named regions taken from them are distinct objects.
      */
@@ -65,7 +65,7 @@ public class CommonAssets implements AssetsInterface {
     private static final String FILE_POPUPS_ATLAS = "gamescreen_new/popup.atlas";
     private static final String FILE_POPUPS_NEW2_ATLAS = "gamescreen_new/title.atlas";
     private static final String FILE_POPUPS_NEW3_ATLAS = "gamescreen_new/popup.atlas";
-    private static final String FILE_BG_NEW = "gamescreen_new/popup.atlas";
+    private static final String FILE_POPUP_ATLAS = "gamescreen_new/popup.atlas";
     private static final String FILE_BG = "gamescreen_new/gamescreen.atlas";
     private static final String FILE_CHARACTER = "character/character.atlas";
     private static final String FILE_TUTORIAL = "character/tutorial.atlas";
@@ -158,7 +158,7 @@ public class CommonAssets implements AssetsInterface {
      */
     public static TextureAtlas getPopUpAtlas() {
         if (popupAtlas == null)
-            popupAtlas = new TextureAtlas(Gdx.files.internal(FILE_BG_NEW));
+            popupAtlas = new TextureAtlas(Gdx.files.internal(FILE_POPUP_ATLAS));
         return popupAtlas;
     }
 

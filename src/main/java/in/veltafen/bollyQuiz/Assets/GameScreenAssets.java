@@ -30,10 +30,10 @@ public class GameScreenAssets implements AssetsInterface {
 	public static TextureRegion hintButton;
 	
     public static Label.LabelStyle keyFontStyle;
-    private static final String FILE_GAME_SCREEN_ATLAS = "common/button_new.atlas";
+    private static final String FILE_BUTTONS_NEW_ATLAS = "common/button_new.atlas";
 	private static final String FILE_GAME_SCREEN_NEW_ATLAS = "gameScreen/gamescreen.atlas";
 	private static final String FILE_GAME_SCREEN_LATEST_ATLAS  = "gamescreen_new/gamescreen.atlas";
-	public static TextureAtlas gamescreennewAtlas;
+	public static TextureAtlas buttonsNewAtlas;
 	public static TextureAtlas gameScreenAtlas;
 	public static TextureAtlas tutorialAtlas;
 	public static TextureAtlas gamescreenlatestAtlas;
@@ -69,11 +69,11 @@ public class GameScreenAssets implements AssetsInterface {
 	/**
 	 * Loads common/button_new.atlas, which supplies the hint button region.
 	 */
-	public static TextureAtlas getgameScreennewAtlas(){
-		if(gamescreennewAtlas == null){
-			gamescreennewAtlas = new TextureAtlas(Gdx.files.internal(FILE_GAME_SCREEN_ATLAS));
+	public static TextureAtlas getButtonsNewAtlas(){
+		if(buttonsNewAtlas == null){
+			buttonsNewAtlas = new TextureAtlas(Gdx.files.internal(FILE_BUTTONS_NEW_ATLAS));
 		}
-		return gamescreennewAtlas;
+		return buttonsNewAtlas;
 	}
 	
 	/**
@@ -108,7 +108,7 @@ public class GameScreenAssets implements AssetsInterface {
 		personalityIcon=getgameScreenLatestAtlas().findRegion("icon_personality");		
 		movieIcon=getgameScreenLatestAtlas().findRegion("icon_movie");
 		
-		hintButton = getgameScreennewAtlas().findRegion("btn_hint");
+		hintButton = getButtonsNewAtlas().findRegion("btn_hint");
 	}
 
 	@Override
