@@ -75,16 +75,16 @@ public class MainActivity extends BaseActivity implements AppJacketHandler{
 			}
 		});
 		game.setAppJacketHandler(this);
-		Thread t3 = new Thread() {
+		Thread adsPropertiesThread = new Thread() {
 			@Override
 			public void run() {
 				loadBannerAdsAndInterestitialAdsPropertiesFile();
 			} 
 		};
-		t3.setContextClassLoader(Thread.currentThread()
+		adsPropertiesThread.setContextClassLoader(Thread.currentThread()
 				.getContextClassLoader());
-		t3.setPriority(Thread.MAX_PRIORITY);
-		t3.start();
+		adsPropertiesThread.setPriority(Thread.MAX_PRIORITY);
+		adsPropertiesThread.start();
 		videoads();
 		game.setPolicyCaller(new PolicyCaller() {
 			
@@ -96,8 +96,8 @@ public class MainActivity extends BaseActivity implements AppJacketHandler{
 					public void run() {
 						try {
 
-							Intent in=new Intent(getApplicationContext(),PolicyActivity.class);
-							startActivity(in);				
+							Intent policyIntent=new Intent(getApplicationContext(),PolicyActivity.class);
+							startActivity(policyIntent);				
 						} catch (Exception e) {
 							e.printStackTrace();
 							Toast.makeText(MainActivity.this, "Unable to load privacy policy.", Toast.LENGTH_SHORT).show();
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements AppJacketHandler{
 	
 	// enabled only for devices whose default time zone shares an offset with Indonesian or Indian zones
 	static {
-		ArrayList<String> indonesianTimeZoneIDs = new ArrayList<String>();
+		ArrayList<String> matchingTimeZoneIDs = new ArrayList<String>();
 		for (String TimeZoneID : TimeZone.getAvailableIDs()) {
 			if(TimeZone.getTimeZone(TimeZoneID).getRawOffset() == TimeZone.getTimeZone("Asia/Jakarta").getRawOffset() ||
 					TimeZone.getTimeZone(TimeZoneID).getRawOffset() == TimeZone.getTimeZone("Asia/Makassar").getRawOffset() ||
@@ -196,10 +196,10 @@ public class MainActivity extends BaseActivity implements AppJacketHandler{
 					TimeZone.getTimeZone(TimeZoneID).getRawOffset() == TimeZone.getTimeZone("Asia/Jayapura").getRawOffset() ||
 					TimeZone.getTimeZone(TimeZoneID).getRawOffset() == TimeZone.getTimeZone("Asia/Calcutta").getRawOffset() ||
 					TimeZone.getTimeZone(TimeZoneID).getRawOffset() == TimeZone.getTimeZone("Asia/Kolkata").getRawOffset()){
-				indonesianTimeZoneIDs.add(TimeZoneID);
+				matchingTimeZoneIDs.add(TimeZoneID);
 			}
 		}
-		isAppJacketEnabled = indonesianTimeZoneIDs.contains(TimeZone.getDefault().getID());
+		isAppJacketEnabled = matchingTimeZoneIDs.contains(TimeZone.getDefault().getID());
 	}
 	@Override
 	public boolean isAvilable() {

@@ -320,8 +320,8 @@ public class CloudSynchronizer {
 	/**
 	 * Returns the raw stored string for the given key, or null.
 	 */
-	public String NotificationEnabled(String notifTitle) {
-		return fetch(notifTitle);
+	public String NotificationEnabled(String key) {
+		return fetch(key);
 		
 	}
 
@@ -339,8 +339,8 @@ public class CloudSynchronizer {
 		return PersistenceData.getInstance().getInteger("WinCount", 0);
 	}
 
-	public void SetLastDatePlayed(String format) {
-		push("LAST_DATE_PLAYED", format);
+	public void SetLastDatePlayed(String date) {
+		push("LAST_DATE_PLAYED", date);
 		
 	}
 	

@@ -6,5 +6,5 @@ public interface AbstractGameScreenFactory {
     /**
      * Implementations build the playable screen for one level.
      */
-    SpiceGameScreen createGameScreen(SpiceGame game, String name, int level, String entrybackground);
+    SpiceGameScreen createGameScreen(SpiceGame game, String name, int level, String category);
 }

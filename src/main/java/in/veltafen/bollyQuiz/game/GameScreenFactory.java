@@ -14,7 +14,7 @@ public class GameScreenFactory implements AbstractGameScreenFactory {
 			String gameScreenName, int level, String category) {
 		// A level at or past the category's challenge count falls back to 0 rather than wrapping.
 		// With 5 challenges, levels 5 and 7 both give 0.
-		int i = level >= ChallengeDataonNext.getTotalNumberOfChallenges(category) ? 0 : level;
-		return new GameScreen(game, gameScreenName, i, category);
+		int challengeIndex = level >= ChallengeDataonNext.getTotalNumberOfChallenges(category) ? 0 : level;
+		return new GameScreen(game, gameScreenName, challengeIndex, category);
 	}
 }

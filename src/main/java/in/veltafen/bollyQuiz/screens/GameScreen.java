@@ -97,8 +97,8 @@ public class GameScreen extends SpiceGameScreen{
 		super.show();
 		// The tutorial shows once per "firstTutorial" flag. The flag is set to "done" before
 		// display, so it does not show again even if it is cut short. The match ignores case.
-		String string = CloudSynchronizer.getInstance().fetch("firstTutorial");
-		if(string == null || !string.equalsIgnoreCase("done")){
+		String tutorialState = CloudSynchronizer.getInstance().fetch("firstTutorial");
+		if(tutorialState == null || !tutorialState.equalsIgnoreCase("done")){
 			CloudSynchronizer.getInstance().push("firstTutorial", "done");
 			showTutorialPopup(CommonAssets.tutorial1);
 		}
@@ -238,9 +238,9 @@ public class GameScreen extends SpiceGameScreen{
 	private void addGuessArea(){
 		guessArea = new GuessArea(answer, 0);
 		getStage().addActor(guessArea);
-		float hintAreaWidth = guessArea.getWidth();
+		float guessAreaWidth = guessArea.getWidth();
 		// Dividing by 1.8 instead of 2 puts the area slightly left of true center.
-		float x = (AppSettings.SCREEN_W/2) - (hintAreaWidth/1.8f);
+		float x = (AppSettings.SCREEN_W/2) - (guessAreaWidth/1.8f);
 		float y = (AppSettings.SCREEN_H/3);
 		guessArea.setPosition(x, y);
 	}
@@ -267,7 +267,7 @@ public class GameScreen extends SpiceGameScreen{
 				// The video popup appears only when an ad is available; otherwise nothing is
 				// shown.
 				if(game.getVideoAds()!=null && game.getVideoAds().isVideoAvailable()){
-					ClosePopUpCallBack back = new ClosePopUpCallBack() {
+					ClosePopUpCallBack videoClosedCallback = new ClosePopUpCallBack() {
 						@Override
 						public void closed() {
 							// A fresh button replaces the old one once the video popup closes.
@@ -276,7 +276,7 @@ public class GameScreen extends SpiceGameScreen{
 							gameScreenController.setHintsButton(hintsButton);
 						}
 					};
-					videoPopUp = new VideoPopUp(getStage(), CommonAssets.popUpBoardTexture, PopUp.EntryAnimationType.NONE, PopUp.ExitAnimationType.NONE, game, back);
+					videoPopUp = new VideoPopUp(getStage(), CommonAssets.popUpBoardTexture, PopUp.EntryAnimationType.NONE, PopUp.ExitAnimationType.NONE, game, videoClosedCallback);
 				}
 			}
 			

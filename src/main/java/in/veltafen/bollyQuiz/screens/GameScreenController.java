@@ -28,7 +28,7 @@ public class GameScreenController {
 	HintsButton hintsButton;
 
 	ReelArea reelArea;
-	HashSet<String> anwerString;
+	HashSet<String> remainingLetters;
 	ChancesArea chancesArea;
 	protected PopUp currentPopUp;
 
@@ -40,11 +40,11 @@ public class GameScreenController {
 	public void setGuessArea(GuessArea area) {
 		this.area = area;
 		// Distinct characters of the answer, whitespace excluded
-		anwerString = new HashSet<String>();
+		remainingLetters = new HashSet<String>();
 		String strippedAnswer = area.getAnswerString().replaceAll("\\s", "");
 		for (int i = 0; i < strippedAnswer.length(); i++) {
 			char ch = strippedAnswer.charAt(i);
-			anwerString.add(Character.toString(ch));
+			remainingLetters.add(Character.toString(ch));
 		}
 	}
 
@@ -62,15 +62,15 @@ public class GameScreenController {
 	 */
 	public int updateGuessArea(final String character, final String category) {
 		// Repeating a letter that was already guessed leaves the set unchanged.
-		anwerString.remove(character.toString());
-		if (anwerString.size() == 0) {
+		remainingLetters.remove(character.toString());
+		if (remainingLetters.size() == 0) {
 
 			game.incrementCurrentScore();
 			keyBoard.disableTouch();
 
 			// Runs one second after the last letter is found, when the area's actions are next
 			// stepped.
-			Action winLooseAction = new Action() {
+			Action winAction = new Action() {
 				@Override
 				public boolean act(float delta) {
 					currentPopUp = gameScreen.end(true, "correct_guess", "",
@@ -109,7 +109,7 @@ public class GameScreenController {
 			};
 			// Clearing first leaves at most one end action queued on the area.
 			area.clearActions();
-			area.addAction(Actions.sequence(Actions.delay(1f), winLooseAction));
+			area.addAction(Actions.sequence(Actions.delay(1f), winAction));
 		}
 		int gameStatus = 1;
 		boolean guessed = area.setGuessed(character);
