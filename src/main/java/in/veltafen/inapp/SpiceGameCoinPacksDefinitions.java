@@ -57,13 +57,13 @@ public class SpiceGameCoinPacksDefinitions {
 		} else {
 			byte[] data = file.readBytes();
 
-			String coinValuesList = new String(data);
+			String coinValuesText = new String(data);
 
-			coinValuesList = coinValuesList.replaceAll("\r\n", "");
-			coinValuesList = coinValuesList.replaceAll("\n", "");
+			coinValuesText = coinValuesText.replaceAll("\r\n", "");
+			coinValuesText = coinValuesText.replaceAll("\n", "");
 
 			// Entries are separated by "||", each entry is "packId,coins"
-			String[] coinValuesArray = coinValuesList.split("\\|\\|");
+			String[] coinValuesArray = coinValuesText.split("\\|\\|");
 
 			for (int i = 0; i < coinValuesArray.length; i++) {
 				coinValuesArray[i] = coinValuesArray[i].trim();

@@ -91,17 +91,17 @@ public class Character extends PopUp {
      * choice has equal chance.
      */
     private TextureRegion loadNewTexture() {
-        boolean isFlip = random.nextBoolean();
+        boolean usePlain = random.nextBoolean();
         TextureRegion region;
         switch (random.nextInt(3)) {
             case 0:
-                region = isFlip ? CommonAssets.charLooseTexture1 : CommonAssets.charLooseTexture1Flip;
+                region = usePlain ? CommonAssets.charLooseTexture1 : CommonAssets.charLooseTexture1Flip;
                 break;
             case 1:
-                region = isFlip ? CommonAssets.charLooseTexture2 : CommonAssets.charLooseTexture2Flip;
+                region = usePlain ? CommonAssets.charLooseTexture2 : CommonAssets.charLooseTexture2Flip;
                 break;
             case 2:
-                region = isFlip ? CommonAssets.charLooseTexture3 : CommonAssets.charLooseTexture3Flip;
+                region = usePlain ? CommonAssets.charLooseTexture3 : CommonAssets.charLooseTexture3Flip;
                 break;
             default:
                 region = texture;

@@ -18,9 +18,9 @@ public class GameStartPopUp extends PopUp {
     SpiceButton playButton;
     PopUp primaryPopUp;
     PopUp secondaryPopUp;
-    Label text1;
-    Label text2;
-    Label text3;
+    Label levelLabel;
+    Label scoreLabel;
+    Label objectiveLabel;
     EmptyAbstractActorLight disableStar1;
     EmptyAbstractActorLight disableStar2;
     EmptyAbstractActorLight disableStar3;
@@ -60,13 +60,13 @@ public class GameStartPopUp extends PopUp {
         // Labels are 30 units narrower than the big board region.
         float textWidth = CommonAssets.popUpBoardBigTexture.getRegionWidth() - 30;
 
-        text1 = addLabelToPopUpGroup(levelText, LEVEL_LABEL_X, LEVEL_LABEL_Y, textWidth, CommonAssets.popUpHeading);
-        text2 = addLabelToPopUpGroup(scoreText, SCORE_LABEL_X, SCORE_LABEL_Y, textWidth, CommonAssets.popUp48);
+        levelLabel = addLabelToPopUpGroup(levelText, LEVEL_LABEL_X, LEVEL_LABEL_Y, textWidth, CommonAssets.popUpHeading);
+        scoreLabel = addLabelToPopUpGroup(scoreText, SCORE_LABEL_X, SCORE_LABEL_Y, textWidth, CommonAssets.popUp48);
         // A negative score hides the score line by leaving the label in place with empty text.
         if (score < 0) {
-            text2.setText("");
+            scoreLabel.setText("");
         }
-        text3 = addLabelToPopUpGroup(objective, OBJECTIVE_LABEL_X, OBJECTIVE_LABEL_Y, textWidth, CommonAssets.popUp48);
+        objectiveLabel = addLabelToPopUpGroup(objective, OBJECTIVE_LABEL_X, OBJECTIVE_LABEL_Y, textWidth, CommonAssets.popUp48);
         this.secondaryPopUp = secondaryPopUp;
 
         disableStar1 = addIconToPopUpGroup(CommonAssets.blackStar, star_1_X, star_1_Y);
@@ -118,15 +118,15 @@ public class GameStartPopUp extends PopUp {
      */
     public void setStartText1(String Text ){
         if(Text != null )
-            text1.setText(Text);
+            levelLabel.setText(Text);
     }
     public void setStartText2(String Text ){
         if(Text != null)
-            text2.setText(Text);
+            scoreLabel.setText(Text);
     }
     public void setStartText3(String Text ){
         if(Text != null )
-            text3.setText(Text);
+            objectiveLabel.setText(Text);
     }
     /**
      * Stars only ever turn yellow. Values of 0 or less change nothing, values above 3 act as 3,

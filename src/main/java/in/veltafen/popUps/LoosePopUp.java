@@ -151,19 +151,19 @@ public class LoosePopUp extends PopUp {
 		BestScoreLbl2.setY(boardGroup.getHeight() * 0.55f);
 		boardGroup.addActor(BestScoreLbl2);
 
-		Label answerString = new Label("Answer:", labelStyle);
-		answerString.setSize(boardGroup.getWidth(), boardGroup.getHeight());
-		answerString.setAlignment(Align.center);
-		answerString.setY(boardGroup.getHeight() * 0.48f);
-		boardGroup.addActor(answerString);
+		Label answerHeadingLbl = new Label("Answer:", labelStyle);
+		answerHeadingLbl.setSize(boardGroup.getWidth(), boardGroup.getHeight());
+		answerHeadingLbl.setAlignment(Align.center);
+		answerHeadingLbl.setY(boardGroup.getHeight() * 0.48f);
+		boardGroup.addActor(answerHeadingLbl);
 		
-		Label answerStr = new Label(game.getAnswer(), labelStyle);
-		answerStr.setSize(boardGroup.getWidth(), boardGroup.getHeight());
-		answerStr.setAlignment(Align.center);
-		answerStr.setY(boardGroup.getHeight() * 0.35f);
+		Label answerLbl = new Label(game.getAnswer(), labelStyle);
+		answerLbl.setSize(boardGroup.getWidth(), boardGroup.getHeight());
+		answerLbl.setAlignment(Align.center);
+		answerLbl.setY(boardGroup.getHeight() * 0.35f);
 		// Wrapping keeps a long answer inside the board width instead of running off screen.
-		answerStr.setWrap(true);
-		boardGroup.addActor(answerStr);
+		answerLbl.setWrap(true);
+		boardGroup.addActor(answerLbl);
 		
 
 		final EmptyAbstractActorLight contButton = new EmptyAbstractActorLight(CommonAssets.replayButtonTexture.getRegionWidth(),
@@ -243,8 +243,8 @@ public class LoosePopUp extends PopUp {
 
 		// Added to the stage itself rather than to this pop-up group, so it does not take part in
 		// the pop-up's own animations.
-		MyCarton ads = new MyCarton(AppSettings.SCREEN_W, AppSettings.SCREEN_H * 0.3032f, false, 0, 6);
-		getStage().addActor(ads);
+		MyCarton myCarton = new MyCarton(AppSettings.SCREEN_W, AppSettings.SCREEN_H * 0.3032f, false, 0, 6);
+		getStage().addActor(myCarton);
 }
 
 

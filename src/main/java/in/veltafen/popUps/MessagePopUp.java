@@ -63,11 +63,11 @@ public class MessagePopUp extends PopUp {
 		}
 		float labelWidth = popUpTexture.getRegionWidth() - LABEL_X - LABEL_X;
 		float labelHeight = popUpTexture.getRegionHeight();
-		Actor message2 = addLabelToPopUpGroup(message, LABEL_X, 0, labelWidth, labelHeight, CommonAssets.popUp41);
+		Actor messageLabel = addLabelToPopUpGroup(message, LABEL_X, 0, labelWidth, labelHeight, CommonAssets.popUp41);
 
 		// The text fades to half opacity and back, a 2s cycle that repeats until the pop-up is
 		// removed.
-		message2.addAction(forever(sequence(alpha(0.5f, 1), alpha(1f, 1))));
+		messageLabel.addAction(forever(sequence(alpha(0.5f, 1), alpha(1f, 1))));
 
 		
 		

@@ -110,19 +110,19 @@ public class PopUp extends Group
 	/**
 	 * Adds an existing image to the pop up group at the given position.
 	 */
-	public EmptyAbstractActorLight addImageToPopUpGroup(EmptyAbstractActorLight texture, float x, float y)
+	public EmptyAbstractActorLight addImageToPopUpGroup(EmptyAbstractActorLight image, float x, float y)
 	{
-		popUpGroup.addActor(texture);
-		texture.setPosition(x, y);
-		return texture;
+		popUpGroup.addActor(image);
+		image.setPosition(x, y);
+		return image;
 	}
 	/**
 	 * Adds an existing image to the pop up group without changing its position.
 	 */
-	public EmptyAbstractActorLight addCurtainToPopUpGroup(EmptyAbstractActorLight texture)
+	public EmptyAbstractActorLight addCurtainToPopUpGroup(EmptyAbstractActorLight curtain)
 	{
-		popUpGroup.addActor(texture);
-		return texture;
+		popUpGroup.addActor(curtain);
+		return curtain;
 	}
 	
 	/** Adds a screen-high image, slightly wider than the screen and shifted to the left
@@ -171,11 +171,11 @@ public class PopUp extends Group
 	/**
 	 * Adding Groups and configurable positions on the Screen. 
 	 */
-	public void addGroupToPopUpGroup(Group texture, float posX, float posY, Action action)
+	public void addGroupToPopUpGroup(Group group, float posX, float posY, Action action)
 	{		
 		
-		popUpGroup.addActor(texture);
-		texture.setPosition(posX, posY);
+		popUpGroup.addActor(group);
+		group.setPosition(posX, posY);
 	}
 	
 	public SmartModel addSmartModelToPopUpGroup(TextureRegion texture, float posX, float posY)

@@ -28,7 +28,7 @@ public class VideoPopUp extends PopUp {
 
 	private ClosePopUpCallBack videoCompleteWatchCallBack;
 	
-	private String exitText = "Watch Video \nTo Earn\n 2 Hints";
+	private String videoText = "Watch Video \nTo Earn\n 2 Hints";
 	
 	public VideoPopUp(Stage stage, TextureRegion popUpBoardTexture,PopUp.EntryAnimationType entryAnimationType,
 			PopUp.ExitAnimationType exitAnimationType,final SpiceGame  game,
@@ -63,10 +63,10 @@ public class VideoPopUp extends PopUp {
 			
 			Label.LabelStyle style2 = new Label.LabelStyle(
 					CommonAssets.popUp72.font, Color.BLACK);
-			Label quitMsg = new Label(exitText, style2);
-			quitMsg.setSize(boardGroup.getWidth(), boardGroup.getHeight());
-			quitMsg.setAlignment(Align.center);
-			boardGroup.addActor(quitMsg);
+			Label videoMsg = new Label(videoText, style2);
+			videoMsg.setSize(boardGroup.getWidth(), boardGroup.getHeight());
+			videoMsg.setAlignment(Align.center);
+			boardGroup.addActor(videoMsg);
 			addActor(boardGroup);
 		
 

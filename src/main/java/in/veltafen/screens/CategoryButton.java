@@ -31,9 +31,9 @@ public class CategoryButton extends Group {
 	private SpiceGame game;
 	protected String category;
 
-	public CategoryButton(TextureAtlas.AtlasRegion icon, String text,String categoryNameMovies) {
+	public CategoryButton(TextureAtlas.AtlasRegion icon, String text,String categoryName) {
 
-		this.category=categoryNameMovies;
+		this.category=categoryName;
 		
 		
 		addIcon(icon);

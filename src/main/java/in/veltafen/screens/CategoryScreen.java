@@ -34,13 +34,13 @@ public class CategoryScreen extends AbstractScreen {
 	}
 
 	private void addCategoryHeading() {
-		EmptyAbstractActorLight settingsTitle = new EmptyAbstractActorLight(CategoryAssets.category_heading.getRegionWidth(), CategoryAssets.category_heading.getRegionHeight(), true);
-		settingsTitle.setTextureRegion(CategoryAssets.category_heading, true);
+		EmptyAbstractActorLight categoryTitle = new EmptyAbstractActorLight(CategoryAssets.category_heading.getRegionWidth(), CategoryAssets.category_heading.getRegionHeight(), true);
+		categoryTitle.setTextureRegion(CategoryAssets.category_heading, true);
 		// Centred horizontally. The bottom edge sits 3.8 heading heights below the top of the
 		// screen, leaving 2.8 heights of space above the heading.
-		settingsTitle.setPosition((AppSettings.SCREEN_W-settingsTitle.getWidth())/2.0f, AppSettings.SCREEN_H-(settingsTitle.getHeight()*3.8f));
-		settingsTitle.setOrigin(settingsTitle.getWidth()/2f, settingsTitle.getHeight()/2f);
-		getStage().addActor(settingsTitle);
+		categoryTitle.setPosition((AppSettings.SCREEN_W-categoryTitle.getWidth())/2.0f, AppSettings.SCREEN_H-(categoryTitle.getHeight()*3.8f));
+		categoryTitle.setOrigin(categoryTitle.getWidth()/2f, categoryTitle.getHeight()/2f);
+		getStage().addActor(categoryTitle);
 
 	
 	}
@@ -98,10 +98,10 @@ public class CategoryScreen extends AbstractScreen {
 		buttonGroup.addActor(director);
 		
 		
-		final ScrollPane p = new ScrollPane(buttonGroup);
+		final ScrollPane scrollPane = new ScrollPane(buttonGroup);
 		// The pane covers the bottom 70% of the screen, below the heading.
-		p.setBounds(0, AppSettings.SCREEN_H*0.0f, AppSettings.SCREEN_W, AppSettings.SCREEN_H*0.7f);
-		getStage().addActor(p);
+		scrollPane.setBounds(0, AppSettings.SCREEN_H*0.0f, AppSettings.SCREEN_W, AppSettings.SCREEN_H*0.7f);
+		getStage().addActor(scrollPane);
 
 	}
 

@@ -106,20 +106,20 @@ public class SettingsScreen extends BasicScreen {
 		// Labels sit at 1/6 of the screen width and switches at 3/5. With a width of 720 these are
 		// 120 and 432. The row y values are target-layout units converted to the device.
 		final float labelX = AppSettings.SCREEN_W / 6.0F;
-		final float soundOnOffButtonX = (AppSettings.SCREEN_W * 3) / 5.0F;
+		final float onOffButtonX = (AppSettings.SCREEN_W * 3) / 5.0F;
 		final float soundY = SpiceUIUtils.convertFromTargetToActualDevice(400);
 		final float notificationY = SpiceUIUtils
 				.convertFromTargetToActualDevice(550);
 		final float musicY = SpiceUIUtils.convertFromTargetToActualDevice(700);
 
 		addLabel("Sound", labelX, soundY, CommonAssets.popUp49);
-		drawOnOffButton(soundOnOffButtonX, soundY, "sound");
+		drawOnOffButton(onOffButtonX, soundY, "sound");
 
 		addLabel("Notification", labelX, notificationY, CommonAssets.popUp49);
-		drawOnOffButton(soundOnOffButtonX, notificationY, "notification");
+		drawOnOffButton(onOffButtonX, notificationY, "notification");
 
 		addLabel("Music", labelX, musicY, CommonAssets.popUp49);
-		drawOnOffButton(soundOnOffButtonX, musicY, "music");
+		drawOnOffButton(onOffButtonX, musicY, "music");
 
 		// The label x is truncated to an int. For example, 120 * 1.3 gives 156.
 		Actor actor = addLabel("Privacy Policy", (int)(labelX *1.3),

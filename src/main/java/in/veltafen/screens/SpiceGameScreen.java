@@ -65,19 +65,19 @@ public abstract class SpiceGameScreen extends BasicScreen {
 	private String category;
 	private int currentRank;
 	private String objective;
-	public SpiceGameScreen(SpiceGame game, String string, int level,
+	public SpiceGameScreen(SpiceGame game, String screenName, int level,
 			String category) {
-		super(game, string);
+		super(game, screenName);
 		currentStar=0;
 		// With no puzzle id given, the literal "puzzle_identifier" is logged as the id.
-		initiateGame(game, string, level, "puzzle_identifier", category);
+		initiateGame(game, screenName, level, "puzzle_identifier", category);
 	}
 
-	public SpiceGameScreen(SpiceGame game, String string, int level,
+	public SpiceGameScreen(SpiceGame game, String screenName, int level,
 			String Puzzleid, String category) {
-		super(game, string);
+		super(game, screenName);
 		currentStar=0;
-		initiateGame(game, string, level, Puzzleid, category);
+		initiateGame(game, screenName, level, Puzzleid, category);
 	}
 
 	public void setPopUpExitAnimation(PopUp.ExitAnimationType popUpExitAnimation) {
@@ -88,7 +88,7 @@ public abstract class SpiceGameScreen extends BasicScreen {
 	 * setPuzzleIdentifier must run before start(), because start() logs getPuzzleIdentifier(). The
 	 * leaderboard rank is fetched only when social is enabled; otherwise currentRank stays 0.
 	 */
-	private void initiateGame(SpiceGame game, String string, int level,
+	private void initiateGame(SpiceGame game, String screenName, int level,
 			String Puzzleid, String category) {
 
 		if (game.getSdkObject() != null && game.getSdkObject().getAdsHandler() != null) {}

@@ -33,8 +33,8 @@ public class SpiceSplashScreen extends BasicScreen{
 	Image darkGreenLineImage;
 	
 	
-	public SpiceSplashScreen(Game game, String string) {
-		super(game, string,SplashAssets.backGround);
+	public SpiceSplashScreen(Game game, String screenName) {
+		super(game, screenName,SplashAssets.backGround);
 		setSecondsTime(0);
 		// The wait is 5 s normally and 10 s on first install. FirstInstall is cleared when loading
 		// begins, so only the first launch gets 10 s.

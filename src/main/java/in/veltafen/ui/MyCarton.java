@@ -133,15 +133,15 @@ public class MyCarton extends Group{
 		// returns true, so it fires once.
 		addAction(Actions.sequence(Actions.moveTo(getX(),posY, 1f,Interpolation.swingOut),new Action(){
 			@Override
-			public boolean act(float arg0) {
+			public boolean act(float delta) {
 				dailogGroup.addAction(Actions.scaleTo(1, 1,1f,Interpolation.swingIn)	);
 				return true;
 			}}));
 	}
 
-	private TextureRegion getDialogBoxTexture(boolean isCartonLeftSide2) {
+	private TextureRegion getDialogBoxTexture(boolean isLeftSide) {
 		
-			if(isCartonLeftSide2){
+			if(isLeftSide){
 				return CommonAssets.dialougeTexture;
 				
 			}else{
@@ -151,19 +151,19 @@ public class MyCarton extends Group{
 	}
 
 	/**
-	 * random picks only texture and message. Cases 0-3 use lose textures and cases 4 and up use
+	 * cartonIndex picks only texture and message. Cases 0-3 use lose textures and cases 4 and up use
 	 * win textures, whatever isWin says. Any value above 6 or below 0 gets the default pair.
 	 */
-	private TextureRegion getCartonImage(int random,boolean isCartonLeftSide2, boolean isWin) {
+	private TextureRegion getCartonImage(int cartonIndex,boolean isLeftSide, boolean isWin) {
 	
-		switch(random){
+		switch(cartonIndex){
 		case 0: 
 			if(isWin){
 				this.message="Tumhari win se\n Hum bahut hi \nconfusiya \ngaya hoon";
 			}else{
 				this.message="Tum Bahut hi \nconfusiya\n gaye ho !!!";
 			}
-			if(isCartonLeftSide2){
+			if(isLeftSide){
 				return CommonAssets.charLooseTexture1;
 			}else{
 				return CommonAssets.charLooseTexture1Flip;
@@ -174,7 +174,7 @@ public class MyCarton extends Group{
 			}else{
 				this.message="Hum jahan khade\n ho jaate hain...\nwahin log haarne \nlag jaate hain";
 			}
-			if(isCartonLeftSide2){
+			if(isLeftSide){
 				return CommonAssets.charLooseTexture2;
 			}else{
 				return CommonAssets.charLooseTexture2Flip;
@@ -185,7 +185,7 @@ public class MyCarton extends Group{
 			}else{
 				this.message="Tera kya\n hoga\n Kaalia?";
 			}
-			if(isCartonLeftSide2){
+			if(isLeftSide){
 				return CommonAssets.charLooseTexture3;
 			}else{
 				return CommonAssets.charLooseTexture3Flip;
@@ -195,7 +195,7 @@ public class MyCarton extends Group{
 			}else{
 				this.message="Mind it \nand\n play again";
 			}
-			if(isCartonLeftSide2){
+			if(isLeftSide){
 				return CommonAssets.charLooseTexture4;
 			}else{
 				return CommonAssets.charLooseTexture4Flip;
@@ -208,7 +208,7 @@ public class MyCarton extends Group{
 			}else{
 				this.message="Ye kya locha\n hai bhai\n dobaara khel";
 			}
-			if(isCartonLeftSide2){
+			if(isLeftSide){
 				return CommonAssets.charWinTexture1;
 			}else{
 				return CommonAssets.charWinTexture1Flip;
@@ -218,7 +218,7 @@ public class MyCarton extends Group{
 				this.message="Mogambo\n khush\n hua";
 			}else{
 				this.message="Mogambo\n Nakhush \nhua";
-			}if(isCartonLeftSide2){
+			}if(isLeftSide){
 				return CommonAssets.charWinTexture2;
 			}else{
 				return CommonAssets.charWinTexture2Flip;
@@ -229,7 +229,7 @@ public class MyCarton extends Group{
 			}else{
 				this.message="Is GAME mein \nnaye ho\n saheb? ";
 			}
-			if(isCartonLeftSide2){
+			if(isLeftSide){
 				return CommonAssets.charWinTexture3;
 			}else{
 				return CommonAssets.charWinTexture3Flip;
@@ -240,7 +240,7 @@ public class MyCarton extends Group{
 			}else{
 				this.message="There izz always\n a first time \nalways \na next time";
 			}
-			if(isCartonLeftSide2){
+			if(isLeftSide){
 				return CommonAssets.charWinTexture4;
 			}else{
 				return CommonAssets.charWinTexture4Flip;

@@ -107,11 +107,11 @@ public class SpiceButton extends Group {
     }
 
     private void addSpiceButtonListener(Action action) {
-        ActorGestureListener listener = addButtonListener(action);
+        ActorGestureListener listener = createButtonListener(action);
         addListener(listener);
     }
 
-    private ActorGestureListener addButtonListener(final Action action) {
+    private ActorGestureListener createButtonListener(final Action action) {
         ActorGestureListener listener = new ActorGestureListener() {
 
             @Override
@@ -159,9 +159,9 @@ public class SpiceButton extends Group {
         return listener;
     }
 
-    public void setBackGroundTextureRegion(TextureRegion texture, boolean b) {
+    public void setBackGroundTextureRegion(TextureRegion texture, boolean isTextureRegionActive) {
         // Only the texture changes; the button keeps its current size.
-        background.setTextureRegion(texture, b);
+        background.setTextureRegion(texture, isTextureRegionActive);
 
     }
 }

@@ -16,14 +16,14 @@ class HintRowBox extends Group {
 
 	public HintRowBox(String character, float width, float height, boolean isBlank) {
 		// Upper-cased for display only.
-		String s = character.toUpperCase();
+		String upperCaseCharacter = character.toUpperCase();
 		blankIcon = new Image(GameScreenAssets.answerBox);
 		blankIcon.setSize(width, height);
 		addActor(blankIcon);
 		if(!isBlank) {
 			blankIcon.setDrawable(new TextureRegionDrawable(GameScreenAssets.answerBox));
 		}
-		characterLabel = new Label(s, CommonAssets.popUp48);
+		characterLabel = new Label(upperCaseCharacter, CommonAssets.popUp48);
 		characterLabel.setSize(width, 1 * height);
 		characterLabel.setAlignment(Align.center | Align.top);
 		characterLabel.setWrap(true);

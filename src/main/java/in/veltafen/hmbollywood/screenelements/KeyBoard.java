@@ -57,7 +57,7 @@ public class KeyBoard extends Group {
 		
 		// The list holds distinct letters, and every key removes one, so no letter appears on two
 		// keys.
-		final LinkedList<Character> listOfWords = generateLettersForKeys(answer);
+		final LinkedList<Character> letters = generateLettersForKeys(answer);
 		
 		int[] dimensions = {rows,elementsInARow};
 		// Same as new Key[rows][elementsInARow], built by reflection.
@@ -67,13 +67,13 @@ public class KeyBoard extends Group {
 		{
 			for (int j=0;j<elementsInARow;j++)
 			{
-				final int size = listOfWords.size();
+				final int size = letters.size();
 				Random rand = new Random();
 				// Drawing a random index and removing it shuffles the letters across the grid.
 				final int randomNum = rand.nextInt(size);
-				Character ch = listOfWords.get(randomNum);
+				Character ch = letters.get(randomNum);
 				final Character chUpper = Character.toUpperCase(ch);
-				listOfWords.remove(randomNum);
+				letters.remove(randomNum);
 
 				keys[i][j] = new Key(Character.toString(chUpper));
 				

@@ -127,25 +127,25 @@ public class GetCoinsPopUp extends PopUp {
 			twoDollarsButton = addButtonToPopUpGroup(InAppAssets.dollarButtonTexture, two, CommonAssets.popUp24, TWO_X,
 					TWO_Y, twoDollarAction);
 
-			Action threeDollarAction = createCoinPackAction("coin_pack_3");
+			Action fiveDollarAction = createCoinPackAction("coin_pack_3");
 			fiveDollarsButton = addButtonToPopUpGroup(InAppAssets.dollarButtonTexture, five, CommonAssets.popUp24,
-					FIVE_X, FIVE_Y, threeDollarAction);
+					FIVE_X, FIVE_Y, fiveDollarAction);
 
-			float labelWidth2 = InAppAssets.twoFiftyCoinsTexture.getRegionWidth();
+			float labelWidth = InAppAssets.twoFiftyCoinsTexture.getRegionWidth();
 			Label.LabelStyle brown = new Label.LabelStyle(CommonAssets.popUp48);
-			addLabelToPopUpGroup(Integer.toString(oneCoins), ONE_COINS_LABEL_X, ONE_COINS_LABEL_Y, labelWidth2, brown);
-			addLabelToPopUpGroup(Integer.toString(twoCoins), TWO_COINS_LABEL_X, TWO_COINS_LABEL_Y, labelWidth2, brown);
-			addLabelToPopUpGroup(Integer.toString(fiveCoins), FIVE_COINS_LABEL_X, FIVE_COINS_LABEL_Y, labelWidth2,
+			addLabelToPopUpGroup(Integer.toString(oneCoins), ONE_COINS_LABEL_X, ONE_COINS_LABEL_Y, labelWidth, brown);
+			addLabelToPopUpGroup(Integer.toString(twoCoins), TWO_COINS_LABEL_X, TWO_COINS_LABEL_Y, labelWidth, brown);
+			addLabelToPopUpGroup(Integer.toString(fiveCoins), FIVE_COINS_LABEL_X, FIVE_COINS_LABEL_Y, labelWidth,
 					brown);
 			addLabelToPopUpGroup(Integer.toString(videoCoinPackCoinsInt), FREE_COINS_LABEL_X, FREE_COINS_LABEL_Y,
-					labelWidth2, brown);
+					labelWidth, brown);
 
 		}
 
 	}
 
 	private Action createCoinPackAction(final String coinPackName) {
-		Action oneButtonAction = new Action() {
+		Action coinPackAction = new Action() {
 
 			@Override
 			public boolean act(float delta) {
@@ -154,7 +154,7 @@ public class GetCoinsPopUp extends PopUp {
 				return true;
 			}
 		};
-		return oneButtonAction;
+		return coinPackAction;
 	}
 
 	private PurchaseFinishedListener createBuyCoinsPurchaseFinishedListener() {
@@ -168,8 +168,8 @@ public class GetCoinsPopUp extends PopUp {
 
 			@Override
 			public void successfulPurchase(String appItemId) {
-				SpiceGameCoinPacksDefinitions biller = game.getSpiceGameCoinPacksDefinitions();
-				int coins = biller.getNumberOfCoinsInPack(appItemId);
+				SpiceGameCoinPacksDefinitions coinPacksDefinitions = game.getSpiceGameCoinPacksDefinitions();
+				int coins = coinPacksDefinitions.getNumberOfCoinsInPack(appItemId);
 				InAppPopUpManager.hideGetCoinsPopUp();
 				if(buyCoinsCallBack!=null){
 					buyCoinsCallBack.success(coins);

@@ -32,11 +32,11 @@ public class InAppPopUpManager {
 
 	}
 
-	public static void showInSufficientCoinsPopUp(SpiceGame game, String appItem) {
+	public static void showInSufficientCoinsPopUp(SpiceGame game, String appItemId) {
 
 		inSufficientCoinsPopUp = new InsufficientCoinsPopUp(ScreenManager.getCurrentGameScreen().getStage(),
 				CommonAssets.popUpBoardTexture, PopUp.EntryAnimationType.SWING_FROM_TOP,
-				PopUp.ExitAnimationType.SWING_TOWARDS_TOP, game, appItem);
+				PopUp.ExitAnimationType.SWING_TOWARDS_TOP, game, appItemId);
 	}
 
 	public static void closeBuyPopUp() {

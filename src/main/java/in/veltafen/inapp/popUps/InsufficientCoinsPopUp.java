@@ -26,16 +26,16 @@ public class InsufficientCoinsPopUp extends PopUp {
 
 	SpiceButton getCoinsButton;
 
-	String appItem;
+	String appItemId;
 
 	SpiceButton closeButton;
 
 	public InsufficientCoinsPopUp(Stage stage, TextureRegion popUpBoardTexture, EntryAnimationType entryAnimationType,
-			ExitAnimationType exitAnimationType, SpiceGame game, String appItem) {
+			ExitAnimationType exitAnimationType, SpiceGame game, String appItemId) {
 		super(stage, popUpBoardTexture, true, entryAnimationType, exitAnimationType);
 
 		this.game = game;
-		this.appItem = appItem;
+		this.appItemId = appItemId;
 
 		addIconToPopUpGroup(popUpBoardTexture, 0, 0);
 
