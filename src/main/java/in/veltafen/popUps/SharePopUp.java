@@ -73,6 +73,6 @@ public class SharePopUp extends PopUp {
 		if (game.getSdkObject() == null) {
 			return null;
 		}
-		return game.getSdkObject().getShareBackHelper();
+		return game.getSdkObject().getShareAppHelper();
 	}
 }

@@ -41,7 +41,7 @@ public class MainActivityTest {
 		SpiceGame game = (SpiceGame) activity.getApplicationListener();
 		assertNotNull(game.getSdkObject().getAdsHandler());
 		assertTrue(game.getSdkObject().getFeedBackHelper() instanceof AndroidFeedBackHelper);
-		assertTrue(game.getSdkObject().getShareBackHelper() instanceof AndroidShareHelper);
+		assertTrue(game.getSdkObject().getShareAppHelper() instanceof AndroidShareHelper);
 		assertSame(activity, game.getSdkObject().getFbUtils());
 		assertNotNull(game.getSdkObject().getGamesSDK());
 		assertTrue(game.isSdkInitialized());

@@ -27,7 +27,7 @@ public interface SdkInterface {
 
 	public void setFeedBackHelper(FeedBackHelper feedBackHelper);
 
-	public ShareAppHelper getShareBackHelper();
+	public ShareAppHelper getShareAppHelper();
 
-	public void setShareAppHelper(ShareAppHelper shareAppInter);
+	public void setShareAppHelper(ShareAppHelper shareAppHelper);
 }

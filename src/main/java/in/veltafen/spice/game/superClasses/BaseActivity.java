@@ -116,13 +116,13 @@ public abstract class BaseActivity extends FBUtilLibGdxActivity {
 	private AdsHandler initializeAdsHandler() {
 		String mopubBanner = getString(R.string.mopUbBannerAdId);
 		String mopubInter = getString(R.string.mopUbInterstitialAdId);
-		int adLayout = R.id.adLayout;
+		int adLayoutId = R.id.adLayout;
 		String cbInterstitialCode = getString(R.string.chartBoostAdId);
 		String cbInterstitialSignature = getString(R.string.chartboostSig);
 		String adMobBanner = getString(R.string.addMobBannerAdId);
 		String adMobInter = getString(R.string.addMobInterstitialAdId);
 		AdsHandler adsHandler = new AndroidAdsHandler(this, mopubBanner, adMobBanner, mopubInter, adMobInter,
-				adLayout, cbInterstitialCode, cbInterstitialSignature);
+				adLayoutId, cbInterstitialCode, cbInterstitialSignature);
 		// Ads are initialised and then hidden straight away, so nothing shows until other code
 		// reveals them.
 		adsHandler.initAds(true);

@@ -190,13 +190,13 @@ public class AndroidShareHelper implements ShareAppHelper {
 	}
 	
 	/**
-	 * uri is a package name, not a URI. Returns true only when the package manager resolves it.
+	 * Returns true only when the package manager resolves packageName.
 	 */
-	private boolean appInstalledOrNot(String uri) {
+	private boolean appInstalledOrNot(String packageName) {
 	    PackageManager pm = context.getApplicationContext().getPackageManager();
 	    boolean app_installed = false;
 	    try {
-	        pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+	        pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 	        app_installed = true;
 	    }
 	    catch (PackageManager.NameNotFoundException e) {

@@ -19,9 +19,9 @@ public class SdkInterfaceImpl implements SdkInterface {
 	FeedBackHelper feedBackHelper = null;
 	ShareAppHelper shareHelper = null;
 	
-	public SdkInterfaceImpl(FBUtil fb , GamesSDK gS, AdsHandler adsHandler, FeedBackHelper feedBackHelper, ShareAppHelper shareHelper){
-		fbUtil = fb;
-		gameSDK = gS;
+	public SdkInterfaceImpl(FBUtil fbUtil , GamesSDK gameSDK, AdsHandler adsHandler, FeedBackHelper feedBackHelper, ShareAppHelper shareHelper){
+		this.fbUtil = fbUtil;
+		this.gameSDK = gameSDK;
 		this.adsHandler = adsHandler;
 		this.feedBackHelper = feedBackHelper;
 		this.shareHelper = shareHelper;
@@ -71,14 +71,14 @@ public class SdkInterfaceImpl implements SdkInterface {
 	 * Returns the same object set by setShareAppHelper.
 	 */
 	@Override
-	public ShareAppHelper getShareBackHelper() {
+	public ShareAppHelper getShareAppHelper() {
 		return shareHelper;
 	}
 	
 
 	@Override
-	public void setShareAppHelper(ShareAppHelper shareAppInter) {
-		this.shareHelper = shareAppInter;
+	public void setShareAppHelper(ShareAppHelper shareAppHelper) {
+		this.shareHelper = shareAppHelper;
 	}
 
 }
