@@ -226,6 +226,7 @@ public abstract class SpiceGame extends Game {
 
 	public void setSdkInitialized() {
 		this.sdkInitialized = true;
+		// Each read stores its default (on) when no value is stored yet; the results are not needed.
 		CloudSynchronizer.getInstance().isNotificationEnabled();
 		CloudSynchronizer.getInstance().isSoundEnabled();
 	}
